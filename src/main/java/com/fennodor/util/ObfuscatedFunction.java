@@ -1,0 +1,5 @@
+package com.fennodor.util;
+
+public @interface ObfuscatedFunction {
+    String value();
+}
