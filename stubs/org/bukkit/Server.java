@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's Server, with this server's own osp additions and its command map.
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.SimpleCommandMap;
+
+public interface Server {
+    SimpleCommandMap getCommandMap();
+
+    void ospReload();
+
+    void ospGrep(String string, CommandSender sender);
+
+    void ospDebug(String string, CommandSender sender);
+}
