@@ -5,6 +5,7 @@ import com.fennodor.event.config.BlockHitEvent;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
 
@@ -180,6 +181,8 @@ public class OneShotConfig {
         }
         config.options().header(HEADER);
         config.options().copyDefaults(true);
+        commands = new HashMap<>();
+        commands.put("osp", new OSPCommand("osp"));
 
         version = set("config-version", 1);
         maxNextTickIterations = set("settings.max-next-tick-iterations", 1000);
@@ -242,6 +245,12 @@ public class OneShotConfig {
         } catch (IOException ex) {ex.printStackTrace();}
     }
 
+    public static void registerCommands() {
+        for (Map.Entry<String, Command> entry : commands.entrySet()) {
+            Bukkit.getServer().getCommandMap().register(entry.getKey(), "oneshot", entry.getValue());
+        }
+    }
+
     /**
      * Returns the stored value when it is an instance of the default's class. Otherwise it writes
      * the default into the config and returns it. defaultVal must not be null, because its class
@@ -250,9 +259,13 @@ public class OneShotConfig {
     public static <T> T set(String location, T defaultVal) {
         final ConfigurationSection config = OneShotConfig.config;
         Object val = config.get(location);
-        // YAML reads small numbers as Integer; widen them when a Long is expected
+        // YAML reads small numbers as Integer and decimals as Double; widen them when a Long is
+        // expected and narrow them when a Float is expected
         if (val instanceof Integer && defaultVal instanceof Long) {
             val = (long) (Integer) val;
+        }
+        if (val instanceof Double && defaultVal instanceof Float) {
+            val = ((Double) val).floatValue();
         }
         // isInstance(null) is false, so a missing key also falls back to the default.
         if(!defaultVal.getClass().isInstance(val)) {
