@@ -4,15 +4,11 @@ package net.minecraft.server.v1_8_R3;
 import java.util.Random;
 
 public class Block {
-    protected final Material material;
-    private CreativeModeTab creativeTab;
-
+    // Neither the material nor the creative tab is read here, since the engine is not rebuilt.
     protected Block(Material material) {
-        this.material = material;
     }
 
     public Block a(CreativeModeTab creativeTab) {
-        this.creativeTab = creativeTab;
         return this;
     }
 
