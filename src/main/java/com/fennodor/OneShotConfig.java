@@ -259,13 +259,16 @@ public class OneShotConfig {
     public static <T> T set(String location, T defaultVal) {
         final ConfigurationSection config = OneShotConfig.config;
         Object val = config.get(location);
-        // YAML reads small numbers as Integer and decimals as Double; widen them when a Long is
-        // expected and narrow them when a Float is expected
+        // YAML reads small numbers as Integer and decimals as Double; widen them when a Long or
+        // Double is expected and turn any number into a Float when a Float is expected
         if (val instanceof Integer && defaultVal instanceof Long) {
             val = (long) (Integer) val;
         }
-        if (val instanceof Double && defaultVal instanceof Float) {
-            val = ((Double) val).floatValue();
+        if (val instanceof Integer && defaultVal instanceof Double) {
+            val = (double) (Integer) val;
+        }
+        if (val instanceof Number && defaultVal instanceof Float) {
+            val = ((Number) val).floatValue();
         }
         // isInstance(null) is false, so a missing key also falls back to the default.
         if(!defaultVal.getClass().isInstance(val)) {

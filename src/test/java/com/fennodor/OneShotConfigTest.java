@@ -90,6 +90,8 @@ public class OneShotConfigTest {
         edit("obby: 9223372036854775807", "obby: 5");
         edit("horizontal-extra: 0.3", "horizontal-extra: 0.8");
         edit("speed: 1.0", "speed: 2.5");
+        edit("horizontal-friction: 2.0", "horizontal-friction: 3");
+        edit("distance: 0.5", "distance: 4");
         Sender sender = osp("osp");
         assertEquals("\u00A7a\u00A7a(!) \u00A7aSuccessfully reloaded OneShot Spigot configuration.", sender.messages.get(0));
         assertEquals(27, OneShotConfig.enderChestSlots);
@@ -98,6 +100,8 @@ public class OneShotConfigTest {
         assertEquals(0.8, OneShotConfig.knockbackHorizontalExtra);
         assertEquals(2.5f, OneShotConfig.potionSpeed);
         assertTrue(text().contains("speed: 2.5"));
+        assertEquals(3.0, OneShotConfig.knockbackHorizontalFriction);
+        assertEquals(4f, OneShotConfig.potionDistance);
     }
 
     @Test
