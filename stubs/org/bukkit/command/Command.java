@@ -14,10 +14,6 @@ public abstract class Command {
 
     public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
 
-    public String getName() {
-        return name;
-    }
-
     public String getUsage() {
         return usageMessage;
     }

@@ -64,7 +64,7 @@ public class OneShotConfigTest {
     }
 
     private void edit(String from, String to) throws IOException {
-        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        String text = text();
         assertTrue(text.contains(from), from);
         Files.write(file.toPath(), text.replace(from, to).getBytes(StandardCharsets.UTF_8));
     }
