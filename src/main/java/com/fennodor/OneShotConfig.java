@@ -15,7 +15,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -257,7 +256,6 @@ public class OneShotConfig {
      * decides the expected type.
      */
     public static <T> T set(String location, T defaultVal) {
-        final ConfigurationSection config = OneShotConfig.config;
         Object val = config.get(location);
         // YAML reads small numbers as Integer and decimals as Double; widen them when a Long or
         // Double is expected and turn any number into a Float when a Float is expected
@@ -273,7 +271,7 @@ public class OneShotConfig {
         // isInstance(null) is false, so a missing key also falls back to the default.
         if(!defaultVal.getClass().isInstance(val)) {
             config.set(location, defaultVal);
-            return (T) defaultVal;
+            return defaultVal;
         }else{
             
             return (T)val;

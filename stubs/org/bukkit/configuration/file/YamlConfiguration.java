@@ -11,13 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.error.YAMLException;
 
-public class YamlConfiguration implements ConfigurationSection {
+public class YamlConfiguration {
     private Map<Object, Object> root = new LinkedHashMap<>();
     private final Options options = new Options();
 
@@ -52,7 +51,6 @@ public class YamlConfiguration implements ConfigurationSection {
         }
     }
 
-    @Override
     public Object get(String path) {
         Object value = root;
         for (String key : path.split("\\.")) {
@@ -64,7 +62,6 @@ public class YamlConfiguration implements ConfigurationSection {
         return value;
     }
 
-    @Override
     public void set(String path, Object value) {
         String[] keys = path.split("\\.");
         Map<Object, Object> section = root;
