@@ -112,9 +112,9 @@ public class OneShotConfig {
      * Toggles a debug flag. Returns -1 for an unknown name, 0 when disabled and 1 when enabled.
      * The sender becomes the debug receiver even when the name is invalid.
      */
-    public static int debug(String string, CommandSender sender) {
+    public static int debug(String name, CommandSender sender) {
         debugger = sender;
-        Debug debug = Debug.from(string);
+        Debug debug = Debug.from(name);
         if(debug == null) {
             sender.sendMessage("Invalid");
             return -1;
@@ -134,8 +134,8 @@ public class OneShotConfig {
      * Two passes: keys containing the text, then values containing it. An entry that matches both
      * is printed twice, with the colours swapped.
      */
-    public static void grep(String string, CommandSender sender){
-        String search = string.toLowerCase();
+    public static void grep(String text, CommandSender sender){
+        String search = text.toLowerCase();
         config.getKeys(true).stream().filter(key -> key.toLowerCase().contains(search)).forEach
             (key -> {
                 sender.sendMessage(
@@ -144,7 +144,7 @@ public class OneShotConfig {
                   ChatColor.WHITE + config.get(key)
                 );
             });
-        config.getValues(true).entrySet().stream().filter(value -> value.getValue().toString().toLowerCase().contains(search)).forEach
+        config.getValues(true).entrySet().stream().filter(entry -> entry.getValue().toString().toLowerCase().contains(search)).forEach
         (entry -> {
             sender.sendMessage(
               ChatColor.WHITE + entry.getKey() + 
@@ -155,13 +155,13 @@ public class OneShotConfig {
         
     }
     
-    public static void debugMessage(final String string, Object...objects) {
+    public static void debugMessage(final String format, Object...args) {
         // The tick modulo 100 keeps the prefix in the range 0 to 99.
         int current = (MinecraftServer.currentTick%100);
         // Only the last sender of a debug command receives output. Formatting is skipped when
         // there is none.
         if(debugger != null) debugger.sendMessage("GT" +  current + " - " +
-            String.format(string, objects)
+            String.format(format, args)
         );
     }
     
@@ -288,16 +288,16 @@ public class OneShotConfig {
         public boolean isEnabled() {
             return this.enabled;
         }
-        Debug(String string) {
-            name = string;
+        Debug(String name) {
+            this.name = name;
         }
         /**
          * Case-insensitive lookup by name. Returns null for an unknown name.
          */
-        public static Debug from(String string) {
-            string = string.toLowerCase();
+        public static Debug from(String name) {
+            name = name.toLowerCase();
             for(Debug debug : Debug.values()){
-                if(debug.name.equals(string)) return debug;
+                if(debug.name.equals(name)) return debug;
             }
             return null;
         }
