@@ -13,10 +13,10 @@ public class TNTPrimedActOnEntitiesEvent extends Event implements Cancellable {
     private static final HandlerList handlers = new HandlerList();
     private Vector velocity;
     private boolean cancelled;
-    private int amount;
+    private int entityCount;
     private Location location;
-    public TNTPrimedActOnEntitiesEvent(int amount, Location location, Vector velocity) {
-        this.amount = amount;
+    public TNTPrimedActOnEntitiesEvent(int entityCount, Location location, Vector velocity) {
+        this.entityCount = entityCount;
         this.location = location;
         this.velocity = velocity;
     }
@@ -37,11 +37,8 @@ public class TNTPrimedActOnEntitiesEvent extends Event implements Cancellable {
         return cancelled;
     }
 
-    /**
-     * Returns the count given to the constructor as amount.
-     */
     public int getEntityCount() {
-        return amount;
+        return entityCount;
     }
 
     public void setCancelled(boolean cancel) {
