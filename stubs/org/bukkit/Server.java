@@ -9,7 +9,7 @@ public interface Server {
 
     void ospReload();
 
-    void ospGrep(String string, CommandSender sender);
+    void ospGrep(String text, CommandSender sender);
 
-    void ospDebug(String string, CommandSender sender);
+    void ospDebug(String name, CommandSender sender);
 }

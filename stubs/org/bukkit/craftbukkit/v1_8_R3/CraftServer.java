@@ -46,13 +46,13 @@ public class CraftServer implements Server {
     }
 
     @Override
-    public void ospGrep(String string, CommandSender sender) {
-        OneShotConfig.grep(string, sender);
+    public void ospGrep(String text, CommandSender sender) {
+        OneShotConfig.grep(text, sender);
     }
 
     @Override
-    public void ospDebug(String string, CommandSender sender) {
-        OneShotConfig.debug(string, sender);
+    public void ospDebug(String name, CommandSender sender) {
+        OneShotConfig.debug(name, sender);
     }
 
     public static void main(String[] args) throws IOException {
